@@ -22,7 +22,7 @@ import com.gtdev5.geetolsdk.mylibrary.util.GTShareUtils;
 import com.gtdev5.geetolsdk.mylibrary.util.SpUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.fensazo.wsjtds.R;
-import com.fensazo.wsjtds.add.view.CommonUtils;
+import com.fensazo.wsjtds.add.utils.CommonUtils;
 import com.fensazo.wsjtds.base.BaseActivity;
 import com.fensazo.wsjtds.bean.BaseActivationDataBean;
 import com.fensazo.wsjtds.util.HttpsUtils;

@@ -34,7 +34,6 @@ import com.fensazo.wsjtds.bean.BaseActivationDataBean;
 import com.fensazo.wsjtds.dao.SQLdaoManager;
 import com.fensazo.wsjtds.feedback.tool.HttpHelper;
 import com.fensazo.wsjtds.feedback.tool.LogoutDialog;
-import com.fensazo.wsjtds.ui.activity.other.BrowserActivity;
 import com.fensazo.wsjtds.ui.activity.other.VipActivity;
 import com.fensazo.wsjtds.util.HttpsUtils;
 import com.fensazo.wsjtds.zt.bean.BaseActivationBean;
@@ -518,13 +517,13 @@ public class SettingActivity extends BaseActivity {
                 startActivityS(CouponListActivity.class);
                 break;
             case R.id.ll_yszc:
-                Intent intent = new Intent(this, BrowserActivity.class);
+                Intent intent = new Intent(this, ExplainActivity.class);
                 intent.putExtra("url", "https://doc.appvendor.example/hyhc/privacy_policy.html");
                 intent.putExtra("title", "隐私政策");
                 startActivity(intent);
                 break;
             case R.id.ll_yhxy:
-                Intent intent1 = new Intent(this, BrowserActivity.class);
+                Intent intent1 = new Intent(this, ExplainActivity.class);
                 intent1.putExtra("url", "https://doc.appvendor.example/hyhc/user_agreemen.html");
                 intent1.putExtra("title", "用户协议");
                 startActivity(intent1);

@@ -21,7 +21,6 @@ import com.fensazo.wsjtds.base.BaseActivity;
 import com.fensazo.wsjtds.constant.Constants;
 import com.fensazo.wsjtds.feedback.activity.FeedbackListActivity;
 import com.fensazo.wsjtds.ui.activity.main.AboutActivity;
-import com.fensazo.wsjtds.ui.activity.other.BrowserActivity;
 import com.fensazo.wsjtds.widget.DisclaimerDialog;
 
 /**
@@ -84,7 +83,7 @@ public class SystemSettingsActivity extends BaseActivity {
                 break;
 
             case R.id.ll_help://新手帮助
-                Intent intent = new Intent(this, BrowserActivity.class);
+                Intent intent = new Intent(this, ExplainActivity.class);
                 intent.putExtra("title", "新手帮助");
                 if (DataSaveUtils.getInstance().isVip()) {
                     intent.putExtra("url", "file:///android_asset/help/02.html");

@@ -15,7 +15,7 @@ import com.fensazo.wsjtds.add.utils.StatusBarUtil;
 import com.fensazo.wsjtds.base.BaseActivity;
 import com.fensazo.wsjtds.feedback.activity.FeedbackListActivity;
 import com.fensazo.wsjtds.ui.activity.main.AboutActivity;
-import com.fensazo.wsjtds.ui.activity.other.BrowserActivity;
+import com.fensazo.wsjtds.zt.ExplainActivity;
 
 /**
  * Settings screen that links to About, feedback, and the two policy pages.
@@ -66,14 +66,14 @@ public class AddSettingActivity extends BaseActivity {
                 startActivity(new Intent(this, FeedbackListActivity.class));
                 break;
             case R.id.yhxy:
-                // BrowserActivity receives the page through the "url" and "title" extras.
-                Intent intent = new Intent(this, BrowserActivity.class);
+                // ExplainActivity receives the page through the "url" and "title" extras.
+                Intent intent = new Intent(this, ExplainActivity.class);
                 intent.putExtra("url", "https://docs.example/hyhc/user_agreemen.html");
                 intent.putExtra("title", "用户协议");
                 startActivity(intent);
                 break;
             case R.id.yszc:
-                Intent intent1 = new Intent(this, BrowserActivity.class);
+                Intent intent1 = new Intent(this, ExplainActivity.class);
                 intent1.putExtra("url", "https://docs.example/hyhc/privacy_policy.html");
                 intent1.putExtra("title", "隐私政策");
                 startActivity(intent1);

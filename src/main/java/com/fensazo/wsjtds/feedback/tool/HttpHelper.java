@@ -1,0 +1,21 @@
+package com.fensazo.wsjtds.feedback.tool;
+
+import com.gtdev5.geetolsdk.mylibrary.beans.ResultBean;
+import com.gtdev5.geetolsdk.mylibrary.callback.BaseCallback;
+import com.gtdev5.geetolsdk.mylibrary.http.HttpUtils;
+import com.fensazo.wsjtds.bean.BaseActivationDataBean;
+
+/**
+ * Account calls, each checked by the server against the SMS code sent under key.
+ */
+public class HttpHelper {
+
+    /** The reply's data is the user id. */
+    public static void login(String tel, String code, String key, BaseCallback<BaseActivationDataBean<String>> callback) {
+        HttpUtils.getInstance().post("user/login", callback, "tel", tel, "code", code, "key", key);
+    }
+
+    public static void loginOut(String tel, String code, String key, BaseCallback<ResultBean> callback) {
+        HttpUtils.getInstance().post("user/loginout", callback, "tel", tel, "code", code, "key", key);
+    }
+}
