@@ -131,8 +131,9 @@ public class SettingActivity extends BaseActivity {
             progressDialog.dismiss();
         }
         if (mTimeCount != null) {
-            // Restores the code button label and drops the timer reference as the screen goes
-            // away.
+            // Stops the countdown, restores the code button label and drops the timer reference
+            // as the screen goes away.
+            mTimeCount.cancel();
             mTimeCount.onFinish();
             mTimeCount = null;
         }
