@@ -12,15 +12,18 @@ import com.gtdev5.geetolsdk.mylibrary.util.DataSaveUtils;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /** Starts the backend stand-in at the app's server address, and waits for the app's replies. */
 public final class Backend {
 
     /** The stand-in, with the app's start (register, fetch the app data) done against it. */
     public static BackendServer start() {
+        enableClicks();
         BackendServer server = BackendServer.start(RuntimeEnvironment.getApplication().getString(R.string.server_url));
         HotCarApplication.getApplication().fastImple();
         await(() -> DataSaveUtils.getInstance().getUpdate().getSwt() != null);
@@ -40,6 +43,17 @@ public final class Backend {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+        }
+    }
+
+    /** ButterKnife drops a click until the main looper runs its re-enable, which a test's end can leave queued. */
+    public static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
     }
 
