@@ -114,7 +114,7 @@ public class MakeGifActivity extends BaseActivity {
 
                     mPicPaths.clear();
                     for (Bitmap bitmap : bitmaps) {
-                        mPicPaths.add(new GifBean(bitmap, false));
+                        mPicPaths.add(new GifBean(getMatrixBitmap(bitmap), false));
                     }
 
                     // Adapter updates and dialog dismissal must run on the main thread.
@@ -170,6 +170,7 @@ public class MakeGifActivity extends BaseActivity {
                 }
                 finish();
             } else if (view.getId() == R.id.tv_continue) {
+                centerDialog1.dismiss();
             }
         });
         centerDialog.show();
