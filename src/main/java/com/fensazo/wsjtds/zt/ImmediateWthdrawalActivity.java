@@ -127,17 +127,13 @@ public class ImmediateWthdrawalActivity extends BaseActivity {
                 }
                 // An empty or non-numeric amount throws in parseDouble and lands in the catch
                 // below. Example: with min_pay 50 and money 120, 30 is rejected as too small and
-                // 150 as above the balance.
+                // 150 as above the balance; 100 is sent.
                 try {
                     if (Double.parseDouble(pay_amount)<drpUserGetinfo.getMin_pay()){
                         showToastLong("提现金额需大于"+drpUserGetinfo.getMin_pay());
                         return;
                     }
                     if (Double.parseDouble(pay_amount)>drpUserGetinfo.getMoney()){
-                        showToastLong("提现金额不足");
-                        return;
-                    }
-                    if (Double.parseDouble(pay_amount)>drpUserGetinfo.getMin_pay()){
                         showToastLong("提现金额不足");
                         return;
                     }
@@ -176,11 +172,11 @@ public class ImmediateWthdrawalActivity extends BaseActivity {
                     if(cdkeyAct!= null) showToastLong(cdkeyAct.getMsg());
                 } else {
                     // After a successful withdrawal the balance info is fetched again and the
-                    // status screen is opened with the amount.
+                    // status screen is opened with the amount and the name.
                     getPromotionCodeInfo();
                     Intent intent=new Intent(ImmediateWthdrawalActivity.this,WithdrawalStatusActivity.class);
                     intent.putExtra("pay_amount",pay_amount);
-                    intent.putExtra("pay_name",pay_amount);
+                    intent.putExtra("pay_name",name);
                     startActivity(intent);
                 }
             }

@@ -81,7 +81,6 @@ public class WithdrawalDetailsActivity extends BaseActivity {
 
             @Override
             public void loadMore() {
-                myPage = (myPage + 1);
                 withdrawalDetails(true, myPage);
             }
         });
