@@ -49,6 +49,7 @@ public class MakeGifActivityTest {
 
     /** Starts the screen on a made-up 500x10 video of the given length with a frame every 0.5 s. */
     private MakeGifActivity start(int seconds) {
+        Backend.enableClicks();
         DataSource source = DataSource.toDataSource(VIDEO);
         ShadowMediaMetadataRetriever.addMetadata(source, METADATA_KEY_DURATION, seconds * 1000 + "");
         ShadowMediaMetadataRetriever.addMetadata(source, METADATA_KEY_VIDEO_WIDTH, "500");
