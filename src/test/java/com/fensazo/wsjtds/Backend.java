@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.gtdev5.geetolsdk.mylibrary.util.DataSaveUtils;
+import com.gtdev5.geetolsdk.mylibrary.util.Utils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -28,6 +29,13 @@ public final class Backend {
         HotCarApplication.getApplication().fastImple();
         await(() -> DataSaveUtils.getInstance().getUpdate().getSwt() != null);
         return server;
+    }
+
+    /** The test's own call that makes this device's account a member, and the app data fetched again. */
+    public static void makePaid(BackendServer server, String time) {
+        server.makePaid(Utils.getDeviceId(), time);
+        HotCarApplication.getApplication().fastImple();
+        await(() -> DataSaveUtils.getInstance().isVip());
     }
 
     /** Runs the main looper until done holds; fails after 5 s. */

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.gtdev5.geetolsdk.mylibrary.callback.BaseCallback;
-import com.gtdev5.geetolsdk.mylibrary.util.DataSaveUtils;
 import com.gtdev5.geetolsdk.mylibrary.util.SpUtils;
 import com.gtdev5.geetolsdk.mylibrary.util.Utils;
 import com.fensazo.wsjtds.base.BaseActivity;
@@ -42,12 +41,6 @@ public class MemberCentreTest {
         server = Backend.start();
     }
 
-    private void makePaid(String time) {
-        server.makePaid(Utils.getDeviceId(), time);
-        HotCarApplication.getApplication().fastImple();
-        await(() -> DataSaveUtils.getInstance().getVip() != null);
-    }
-
     private static String text(SettingActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -66,7 +59,7 @@ public class MemberCentreTest {
         assertEquals(View.GONE, visibility(activity, R.id.ll_my_invitation_code));
         assertEquals(View.GONE, visibility(activity, R.id.ll_purchase_activation_code));
 
-        makePaid("永久");
+        Backend.makePaid(server, "永久");
         SpUtils.getInstance().putString(BaseActivity.USER_NAME, "13812345678");
         controller.pause().resume();
         assertEquals("会员状态：永久", text(activity, R.id.member_status));
@@ -78,7 +71,7 @@ public class MemberCentreTest {
 
     @Test
     public void expiryIsCutToTenCharacters() {
-        makePaid("2099-01-02 03:04:05");
+        Backend.makePaid(server, "2099-01-02 03:04:05");
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals("会员到期时间：2099-01-02", text(activity, R.id.member_status));
     }
@@ -121,7 +114,7 @@ public class MemberCentreTest {
 
     @Test
     public void entriesOpenTheirScreens() {
-        makePaid("永久");
+        Backend.makePaid(server, "永久");
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         String[][] entries = {
                 {"ll_system_settings", "zt.SystemSettingsActivity"},

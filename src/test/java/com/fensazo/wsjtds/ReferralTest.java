@@ -26,8 +26,6 @@ import com.fensazo.wsjtds.zt.WithdrawalStatusActivity;
 import com.fensazo.wsjtds.zt.adapter.WithdrawalDetailsAdapter;
 import com.fensazo.wsjtds.zt.bean.DrpPayList;
 import com.google.gson.Gson;
-import com.gtdev5.geetolsdk.mylibrary.util.DataSaveUtils;
-import com.gtdev5.geetolsdk.mylibrary.util.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,9 +41,7 @@ public class ReferralTest {
 
     @Test
     public void vipJoinsWithdrawsAndFindsTheRecord() {
-        Backend.start().makePaid(Utils.getDeviceId(), "永久");
-        HotCarApplication.getApplication().fastImple();
-        Backend.await(() -> DataSaveUtils.getInstance().isVip());
+        Backend.makePaid(Backend.start(), "永久");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(setting, R.id.ll_my_invitation_code);
         // A new account is not in the programme (0x2001): the screen joins it and loads again.

@@ -1,6 +1,5 @@
 package com.fensazo.wsjtds;
 
-import static com.fensazo.wsjtds.Backend.await;
 import static com.fensazo.wsjtds.Backend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,9 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
-import com.gtdev5.geetolsdk.mylibrary.util.DataSaveUtils;
 import com.gtdev5.geetolsdk.mylibrary.util.SpUtils;
-import com.gtdev5.geetolsdk.mylibrary.util.Utils;
 import com.fensazo.wsjtds.add.activity.AddSettingActivity;
 import com.fensazo.wsjtds.ui.activity.main.AboutActivity;
 import com.fensazo.wsjtds.zt.SystemSettingsActivity;
@@ -74,9 +71,7 @@ public class SettingsTest {
         assertEquals("file:///android_asset/help/02.html", helpPage());
         SpUtils.getInstance().putBoolean("log_in_first_status", true);
         assertEquals("file:///android_asset/help/03.html", helpPage());
-        server.makePaid(Utils.getDeviceId(), "永久");
-        HotCarApplication.getApplication().fastImple();
-        await(() -> DataSaveUtils.getInstance().isVip());
+        Backend.makePaid(server, "永久");
         assertEquals("file:///android_asset/help/02.html", helpPage());
     }
 

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gtdev5.geetolsdk.mylibrary.util.DataSaveUtils;
 import com.gtdev5.geetolsdk.mylibrary.util.Utils;
 import com.fensazo.wsjtds.Backend;
-import com.fensazo.wsjtds.HotCarApplication;
 import com.fensazo.wsjtds.R;
 import com.fensazo.wsjtds.ui.activity.other.VipActivity;
 
@@ -41,12 +40,6 @@ public class ScreensTest {
     @Before
     public void setUp() {
         server = Backend.start();
-    }
-
-    private void makePaid() {
-        server.makePaid(Utils.getDeviceId(), "永久");
-        HotCarApplication.getApplication().fastImple();
-        await(() -> DataSaveUtils.getInstance().isVip());
     }
 
     private static String text(View view) {
