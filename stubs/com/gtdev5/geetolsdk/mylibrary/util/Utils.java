@@ -45,9 +45,8 @@ public class Utils {
         return SpUtils.getInstance().getString("user_id");
     }
 
+    /** Only the user id is read back (getUserId); the phone and key are not kept. */
     public static void setLoginInfo(String userId, String tel, String key) {
         SpUtils.getInstance().putString("user_id", userId);
-        SpUtils.getInstance().putString("user_tel", tel);
-        SpUtils.getInstance().putString("user_key", key);
     }
 }
