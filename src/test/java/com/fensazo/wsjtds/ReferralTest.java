@@ -56,6 +56,8 @@ public class ReferralTest {
         Intent share = shadowOf(promo).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("填写邀请码：" + code));
 
+        click(promo, R.id.tv_revenue_breakdown);
+        assertEquals("余额：￥120.0\n累计提现：￥0.0", text(open(promo, EarningsActivity.class), R.id.tv_content));
         click(promo, R.id.tv_withdraw_immediately);
         ImmediateWthdrawalActivity withdraw = open(promo, ImmediateWthdrawalActivity.class);
         ((EditText) withdraw.findViewById(R.id.et_account_number)).setText("13800000001");

@@ -17,8 +17,4 @@ public class AppDataSave {
     public void saveDrpUserGetinfo(DrpUserGetinfo info) {
         SpUtils.getInstance().putString("drp_user_getinfo", new Gson().toJson(info));
     }
-
-    public DrpUserGetinfo getDrpUserGetinfo() {
-        return new Gson().fromJson(SpUtils.getInstance().getString("drp_user_getinfo"), DrpUserGetinfo.class);
-    }
 }
