@@ -25,12 +25,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -58,7 +56,6 @@ public class BackendServer {
     private final String base;
     private final JsonObject data;
     private final Random random = new Random();
-    private final Set<String> devices = new HashSet<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> lastCode = new HashMap<>();
     private final Map<String, String> telUser = new HashMap<>();
@@ -66,7 +63,6 @@ public class BackendServer {
     private final Map<String, String> vip = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> cdkeys = new HashMap<>();
     private final Map<String, Drp> drp = new HashMap<>();
-    private final Map<String, Set<Integer>> gained = new HashMap<>();
     private int nextUser = 10001, nextDrp = 1;
 
     private BackendServer(URI uri) throws IOException {
@@ -172,7 +168,6 @@ public class BackendServer {
         Drp me = drp.get(account);
         switch (path) {
             case "app/register":
-                devices.add(p.getOrDefault("device", ""));
                 return r(true, "注册成功");
             case "app/update": {
                 Map<String, Object> m = r(true, "");
@@ -203,7 +198,6 @@ public class BackendServer {
                 vip.remove(uid);
                 drp.remove(uid);
                 cdkeys.remove(uid);
-                gained.remove(uid);
                 return r(true, "注销成功");
             case "order/create":
                 return r(false, find(data.getAsJsonArray("gds"), "gid", p.get("gid")) ? "订单未支付" : "套餐不存在");
@@ -258,12 +252,6 @@ public class BackendServer {
             }
             case "drp/coupon/items":
                 return r(true, "", "data", data.get("coupons"));
-            case "drp/coupon/gain": {
-                if (!find(data.getAsJsonArray("coupons"), "id", p.get("id"))) return r(false, "优惠券不存在");
-                if (!gained.computeIfAbsent(account, a -> new HashSet<>()).add(num(p.get("id"), 0)))
-                    return r(false, "已领取过");
-                return r(true, "领取成功");
-            }
             default:
                 return null;
         }

@@ -69,7 +69,7 @@ public final class Backend {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The class name of the screen that activity started last, or of the chooser's target for a share. */
+    /** The class name of the screen that activity started last, or the action of an intent that names none (a share's chooser). */
     public static String next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction();

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import backend.BackendServer;
 import okhttp3.Response;
 
-/** J1, J2: the member centre shows the account and opens its entries. */
+/** The member centre shows the account and opens its entries. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCentreTest {
     private BackendServer server;

@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-/** J3: account cancellation, from the login it needs to the login screen after it. */
+/** Account cancellation, from the login it needs to the login screen after it. */
 @RunWith(RobolectricTestRunner.class)
 public class CancellationTest {
     private static final String TEL = "13812345678";

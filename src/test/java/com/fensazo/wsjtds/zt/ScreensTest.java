@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** J4 web page, J5 activation code, J8 my activation codes, J13 VIP packages. */
+/** The web page, redeeming an activation code, my activation codes and the VIP packages. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private BackendServer server;
