@@ -63,6 +63,7 @@ public class BackendServer {
     private final Map<String, String> vip = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> cdkeys = new HashMap<>();
     private final Map<String, Drp> drp = new HashMap<>();
+    private final Map<String, List<String>> feedback = new HashMap<>();
     private int nextUser = 10001, nextDrp = 1;
 
     private BackendServer(URI uri) throws IOException {
@@ -252,6 +253,11 @@ public class BackendServer {
             }
             case "drp/coupon/items":
                 return r(true, "", "data", data.get("coupons"));
+            case "feedback/add":
+                feedback.computeIfAbsent(account, a -> new ArrayList<>()).add(0, p.getOrDefault("content", ""));
+                return r(true, "提交成功");
+            case "feedback/list":
+                return r(true, "", "data", feedback.getOrDefault(account, new ArrayList<>()));
             default:
                 return null;
         }

@@ -5,11 +5,14 @@ import static com.fensazo.wsjtds.Backend.next;
 import static com.fensazo.wsjtds.Backend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gtdev5.geetolsdk.mylibrary.callback.BaseCallback;
 import com.gtdev5.geetolsdk.mylibrary.util.SpUtils;
@@ -17,6 +20,7 @@ import com.gtdev5.geetolsdk.mylibrary.util.Utils;
 import com.fensazo.wsjtds.base.BaseActivity;
 import com.fensazo.wsjtds.bean.BaseActivationDataBean;
 import com.fensazo.wsjtds.util.HttpsUtils;
+import com.fensazo.wsjtds.zt.ActivationCodeActivity;
 import com.fensazo.wsjtds.zt.InviteCodeActivity;
 import com.fensazo.wsjtds.zt.SettingActivity;
 import com.fensazo.wsjtds.zt.bean.DrpUserGetinfo;
@@ -137,5 +141,19 @@ public class MemberCentreTest {
         }
         activity.findViewById(R.id.iv_dis).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void purchaseActivationCodeOrdersAPackageUnpaid() {
+        Backend.makePaid(server, "永久");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(R.id.ll_purchase_activation_code).performClick();
+        Backend.idle();
+        ActivationCodeActivity purchase = Robolectric.buildActivity(ActivationCodeActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("购买激活码", ((TextView) purchase.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(3, ((RecyclerView) purchase.findViewById(R.id.rv_vip)).getAdapter().getItemCount());
+        purchase.findViewById(R.id.tv_pay).performClick();
+        await(() -> "订单未支付".equals(toast()));
     }
 }

@@ -11,10 +11,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.gtdev5.geetolsdk.mylibrary.util.SpUtils;
 import com.fensazo.wsjtds.add.activity.AddSettingActivity;
+import com.fensazo.wsjtds.feedback.activity.FeedbackListActivity;
 import com.fensazo.wsjtds.ui.activity.main.AboutActivity;
 import com.fensazo.wsjtds.zt.SystemSettingsActivity;
 
@@ -96,5 +98,22 @@ public class SettingsTest {
         Intent privacy = click(activity, R.id.yszc);
         assertEquals("com.fensazo.wsjtds.zt.ExplainActivity", privacy.getComponent().getClassName());
         assertEquals("隐私政策", privacy.getStringExtra("title"));
+    }
+
+    @Test
+    public void feedbackIsSentAndListedNewestFirst() {
+        SystemSettingsActivity settings = Robolectric.buildActivity(SystemSettingsActivity.class).setup().get();
+        Activity feedback = Robolectric.buildActivity(FeedbackListActivity.class, click(settings, R.id.ll_yijian)).setup().get();
+        TextView list = feedback.findViewById(R.id.tv_content);
+        Backend.await(() -> list.getText().toString().equals("暂无反馈"));
+        EditText field = feedback.findViewById(R.id.et_feedback);
+        click(feedback, R.id.tv_submit);
+        assertEquals("请输入反馈内容", toast());
+        for (String text : new String[]{"第一条", "第二条"}) {
+            field.setText(text);
+            click(feedback, R.id.tv_submit);
+            Backend.await(() -> list.getText().toString().startsWith(text));
+        }
+        assertEquals("第二条\n第一条", list.getText().toString());
     }
 }

@@ -1,11 +1,18 @@
 package com.fensazo.wsjtds.zt;
 
-import com.fensazo.wsjtds.base.SimpleActivity;
+import android.widget.TextView;
 
-public class ActivationCodeActivity extends SimpleActivity {
+import com.fensazo.wsjtds.R;
+import com.fensazo.wsjtds.ui.activity.other.VipActivity;
+
+/**
+ * Buys an activation code: the VIP packages, ordered the same way, under its own title.
+ */
+public class ActivationCodeActivity extends VipActivity {
 
     @Override
     protected void initData() {
-        show("购买激活码", "");
+        super.initData();
+        ((TextView) findViewById(R.id.tv_title)).setText("购买激活码");
     }
 }

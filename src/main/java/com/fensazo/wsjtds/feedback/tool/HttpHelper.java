@@ -5,8 +5,10 @@ import com.gtdev5.geetolsdk.mylibrary.callback.BaseCallback;
 import com.gtdev5.geetolsdk.mylibrary.http.HttpUtils;
 import com.fensazo.wsjtds.bean.BaseActivationDataBean;
 
+import java.util.List;
+
 /**
- * Account calls, each checked by the server against the SMS code sent under key.
+ * Account calls, each checked by the server against the SMS code sent under key, and feedback calls.
  */
 public class HttpHelper {
 
@@ -17,5 +19,14 @@ public class HttpHelper {
 
     public static void loginOut(String tel, String code, String key, BaseCallback<ResultBean> callback) {
         HttpUtils.getInstance().post("user/loginout", callback, "tel", tel, "code", code, "key", key);
+    }
+
+    /** The reply's data is this account's feedback, newest first. */
+    public static void feedbackList(BaseCallback<BaseActivationDataBean<List<String>>> callback) {
+        HttpUtils.getInstance().post("feedback/list", callback);
+    }
+
+    public static void feedbackAdd(String content, BaseCallback<ResultBean> callback) {
+        HttpUtils.getInstance().post("feedback/add", callback, "content", content);
     }
 }
