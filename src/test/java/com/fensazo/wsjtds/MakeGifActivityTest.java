@@ -1,5 +1,6 @@
 package com.fensazo.wsjtds;
 
+import static com.fensazo.wsjtds.Backend.click;
 import static android.media.MediaMetadataRetriever.METADATA_KEY_DURATION;
 import static android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT;
 import static android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH;
@@ -75,11 +76,6 @@ public class MakeGifActivityTest {
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         lay(grid);
-    }
-
-    private static void click(MakeGifActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(activity.getMainLooper()).idle();
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.fensazo.wsjtds;
 
 import static com.fensazo.wsjtds.Backend.await;
+import static com.fensazo.wsjtds.Backend.click;
 import static com.fensazo.wsjtds.Backend.next;
+import static com.fensazo.wsjtds.Backend.text;
 import static com.fensazo.wsjtds.Backend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,10 +44,6 @@ public class MemberCentreTest {
     @Before
     public void setUp() {
         server = Backend.start();
-    }
-
-    private static String text(SettingActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static int visibility(SettingActivity activity, int id) {
@@ -147,11 +144,10 @@ public class MemberCentreTest {
     public void purchaseActivationCodeOrdersAPackageUnpaid() {
         Backend.makePaid(server, "永久");
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        activity.findViewById(R.id.ll_purchase_activation_code).performClick();
-        Backend.idle();
+        click(activity, R.id.ll_purchase_activation_code);
         ActivationCodeActivity purchase = Robolectric.buildActivity(ActivationCodeActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
-        assertEquals("购买激活码", ((TextView) purchase.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("购买激活码", text(purchase, R.id.tv_title));
         assertEquals(3, ((RecyclerView) purchase.findViewById(R.id.rv_vip)).getAdapter().getItemCount());
         purchase.findViewById(R.id.tv_pay).performClick();
         await(() -> "订单未支付".equals(toast()));

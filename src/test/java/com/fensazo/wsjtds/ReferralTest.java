@@ -1,5 +1,7 @@
 package com.fensazo.wsjtds;
 
+import static com.fensazo.wsjtds.Backend.click;
+import static com.fensazo.wsjtds.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -116,7 +117,7 @@ public class ReferralTest {
         RecyclerView rv = records.findViewById(R.id.rv_list);
         ((WithdrawalDetailsAdapter) rv.getAdapter()).replaceData(Arrays.asList(new Gson().fromJson(
                 "[{state:0},{state:1},{state:2,remarks:'r2'},{state:3,remarks:'r3'}]", DrpPayList[].class)));
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         String[] states = {"审核中", "已到账", "失败", "失败"};
         for (int i = 0; i < 4; i++) {
             assertEquals(states[i], row(rv, i, R.id.tv_state));
@@ -135,16 +136,11 @@ public class ReferralTest {
     /** Scrolls the records to position, then drags the list by dy pixels (down > 0). */
     private static void pull(Activity records, int position, float dy) {
         ((RecyclerView) records.findViewById(R.id.rv_list)).scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         View prl = records.findViewById(R.id.prl);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
             prl.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, action == MotionEvent.ACTION_DOWN ? 200 : 200 + dy, 0));
         }
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends Activity> T open(Activity from, Class<T> screen) {
@@ -152,10 +148,6 @@ public class ReferralTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String row(RecyclerView rv, int position, int id) {

@@ -28,7 +28,7 @@ public class StartExample {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.fensazo.wsjtds");
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        Backend.await(() -> true);
+        Backend.idle();
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + launcher.getSimpleName());
         print(root);
