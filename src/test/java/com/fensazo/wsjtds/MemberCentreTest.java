@@ -68,6 +68,10 @@ public class MemberCentreTest {
         assertEquals(View.VISIBLE, visibility(activity, R.id.ll_my_invitation_code));
         await(() -> visibility(activity, R.id.ll_purchase_activation_code) == View.VISIBLE);
         assertEquals(View.VISIBLE, visibility(activity, R.id.ll_my_activation_code));
+
+        SpUtils.getInstance().putString(BaseActivity.USER_NAME, "12345");
+        controller.pause().resume();
+        assertEquals("123****", text(activity, R.id.login_status));
     }
 
     @Test

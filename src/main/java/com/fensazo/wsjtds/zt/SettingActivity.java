@@ -113,6 +113,7 @@ public class SettingActivity extends BaseActivity {
         public void onFinish() {//计时完毕时触发
             logoutDialog.setText(R.id.tv_code, "获取验证码");
             logoutDialog.setEnabled(R.id.tv_code, true);
+            mTimeCount = null;
         }
 
         @SuppressLint("SetTextI18n")
@@ -223,6 +224,9 @@ public class SettingActivity extends BaseActivity {
      */
     private void logout2() {
         String phone = SpUtils.getInstance().getString(USER_NAME);
+        // A countdown left on an earlier dialog stops, so this one can start its own.
+        if (mTimeCount != null) mTimeCount.cancel();
+        mTimeCount = null;
         int[] listenedItems = {R.id.tv_next, R.id.tv_cancel, R.id.et_tel, R.id.et_code, R.id.tv_code};
         LogoutDialog dialog = new LogoutDialog(mActivity, R.layout.logout_2, listenedItems, true);
         dialog.setOnCenterClickListener((dialog1, view) -> {
@@ -400,6 +404,14 @@ public class SettingActivity extends BaseActivity {
                             });
 
 
+                        } else {
+                            if (progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                                progressDialog = null;
+                            }
+                            if (resultBean != null) {
+                                ToastUtils.showShortToast(resultBean.getMsg());
+                            }
                         }
                     }
 
@@ -462,8 +474,9 @@ public class SettingActivity extends BaseActivity {
         } else {
             // Expects an 11-digit phone number. The first 3 and last 4 characters are kept, so
             // "13812345678" shows as "138****5678". A name with 7 or fewer characters shows no
-            // tail digits.
-            String userName1 = userName.substring(0, 3) + "****" + userName.substring(7);
+            // tail digits, and one shorter than 3 shows whole before the stars.
+            int length = userName.length();
+            String userName1 = userName.substring(0, Math.min(3, length)) + "****" + userName.substring(Math.min(7, length));
             loginStatus.setText(userName1);
         }
         // The invitation entry is checked again on every resume.

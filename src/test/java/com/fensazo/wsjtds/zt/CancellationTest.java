@@ -101,7 +101,8 @@ public class CancellationTest {
         assertEquals("您还未登录，无需注销", toast());
 
         logIn();
-        Dialog dialog = openCodeDialog(Robolectric.buildActivity(SettingActivity.class).setup().get());
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Dialog dialog = openCodeDialog(activity);
         String[][] cases = {{"", "", "请输入手机号"}, {"13900000000", "", "请输入本机已登录的手机号"},
                 {TEL, "", "请输入验证码"}, {TEL, "1234", "验证码无效"}};
         for (String[] c : cases) {
@@ -110,6 +111,14 @@ public class CancellationTest {
             click(dialog, R.id.tv_next);
             assertEquals(c[2], toast());
         }
+
+        // The server refuses a wrong code: the progress ends and its message shows.
+        click(dialog, R.id.tv_code);
+        await(() -> activity.mKey != null);
+        type(dialog, R.id.et_code, "x");
+        click(click(dialog, R.id.tv_next), R.id.tv_next);
+        await(() -> "验证码错误".equals(toast()));
+        assertEquals(null, activity.progressDialog);
     }
 
     @Test
