@@ -3,6 +3,7 @@ package com.fensazo.wsjtds;
 import static com.fensazo.wsjtds.Backend.click;
 import static com.fensazo.wsjtds.Backend.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import com.fensazo.wsjtds.zt.WithdrawalStatusActivity;
 import com.fensazo.wsjtds.zt.adapter.WithdrawalDetailsAdapter;
 import com.fensazo.wsjtds.zt.bean.DrpPayList;
 import com.google.gson.Gson;
+import com.gtdev5.geetolsdk.mylibrary.util.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,8 +63,7 @@ public class ReferralTest {
         assertEquals("余额：￥120.0\n累计提现：￥0.0", text(open(promo, EarningsActivity.class), R.id.tv_content));
         click(promo, R.id.tv_withdraw_immediately);
         ImmediateWthdrawalActivity withdraw = open(promo, ImmediateWthdrawalActivity.class);
-        ((EditText) withdraw.findViewById(R.id.et_account_number)).setText("13800000001");
-        ((EditText) withdraw.findViewById(R.id.et_name)).setText("张三");
+        fill(withdraw);
         click(withdraw, R.id.ll_100);
         click(withdraw, R.id.tv_withdraw_immediately);
         assertEquals("提现金额：￥100\n收款人：张三", text(open(withdraw, WithdrawalStatusActivity.class), R.id.tv_content));
@@ -78,10 +79,25 @@ public class ReferralTest {
 
     @Test
     public void amountChecks() {
+        // With no cached info and no server, the screen says the info is missing.
+        Backend.start().stop();
+        ImmediateWthdrawalActivity failed = Robolectric.buildActivity(ImmediateWthdrawalActivity.class).setup().get();
+        Backend.await(() -> !ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        fill(failed);
+        click(failed, R.id.tv_withdraw_all);
+        assertEquals("未获取到推广信息", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        click(failed, R.id.ll_100);
+        click(failed, R.id.tv_withdraw_immediately);
+        assertEquals("未获取到推广信息", ShadowToast.getTextOfLatestToast());
+
+        // With no cached info, the screen fetches it and stays open.
         joined();
+        SpUtils.getInstance().putString("Promotion_Code", "");
         ImmediateWthdrawalActivity withdraw = Robolectric.buildActivity(ImmediateWthdrawalActivity.class).setup().get();
-        ((EditText) withdraw.findViewById(R.id.et_account_number)).setText("13800000001");
-        ((EditText) withdraw.findViewById(R.id.et_name)).setText("张三");
+        Backend.await(() -> !SpUtils.getInstance().getString("Promotion_Code").isEmpty());
+        assertFalse(withdraw.isFinishing());
+        fill(withdraw);
         EditText amount = withdraw.findViewById(R.id.et_withdrawal_amount);
         click(withdraw, R.id.tv_withdraw_all);
         assertEquals("120.0", amount.getText().toString());
@@ -125,6 +141,11 @@ public class ReferralTest {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals(i < 2 ? null : "r" + i, dialog == null ? null : shadowOf(dialog).getMessage().toString());
         }
+    }
+
+    private static void fill(Activity withdraw) {
+        ((EditText) withdraw.findViewById(R.id.et_account_number)).setText("13800000001");
+        ((EditText) withdraw.findViewById(R.id.et_name)).setText("张三");
     }
 
     private static void joined() {

@@ -83,7 +83,7 @@ public class ImmediateWthdrawalActivity extends BaseActivity {
         // the cache is empty.
         String promotionsCode = SpUtils.getInstance().getString("Promotion_Code");
         if (TextUtils.isEmpty(promotionsCode)) {
-            getPromotionCodeInfo();
+            getPromotionCodeInfo(false);
         } else {
             Gson gson = new Gson();
             drpUserGetinfo = gson.fromJson(promotionsCode, DrpUserGetinfo.class);
@@ -111,6 +111,10 @@ public class ImmediateWthdrawalActivity extends BaseActivity {
                 break;
             case R.id.tv_withdraw_all:
                 // Fills in the whole balance. Appending "" turns the number into text.
+                if (drpUserGetinfo == null) {
+                    showToastLong("未获取到推广信息");
+                    return;
+                }
                 etWithdrawalAmount.setText(drpUserGetinfo.getMoney() + "");
                 break;
             case R.id.tv_withdraw_immediately: //立刻提现
@@ -123,6 +127,10 @@ public class ImmediateWthdrawalActivity extends BaseActivity {
                 }
                 if (TextUtils.isEmpty(name)){
                     showToastLong("请填写支付宝名称");
+                    return;
+                }
+                if (drpUserGetinfo == null) {
+                    showToastLong("未获取到推广信息");
                     return;
                 }
                 // An empty or non-numeric amount throws in parseDouble and lands in the catch
@@ -173,7 +181,7 @@ public class ImmediateWthdrawalActivity extends BaseActivity {
                 } else {
                     // After a successful withdrawal the balance info is fetched again and the
                     // status screen is opened with the amount and the name.
-                    getPromotionCodeInfo();
+                    getPromotionCodeInfo(true);
                     Intent intent=new Intent(ImmediateWthdrawalActivity.this,WithdrawalStatusActivity.class);
                     intent.putExtra("pay_amount",pay_amount);
                     intent.putExtra("pay_name",name);
@@ -190,9 +198,9 @@ public class ImmediateWthdrawalActivity extends BaseActivity {
     /**
      * 得到推广码信息
      */
-    private void getPromotionCodeInfo() {
+    private void getPromotionCodeInfo(final boolean afterWithdrawal) {
         // On success the data is cached in the "Promotion_Code" preference, the field and
-        // AppDataSave. The screen then closes with RESULT_OK.
+        // AppDataSave. After a withdrawal the screen then closes with RESULT_OK.
         HttpsUtils.drpUserGetinfo(new BaseCallback<BaseActivationDataBean<DrpUserGetinfo>>() {
             @Override
             public void onRequestBefore() {
@@ -219,8 +227,10 @@ public class ImmediateWthdrawalActivity extends BaseActivity {
                     SpUtils.getInstance().putString("Promotion_Code", gson.toJson(drpUserGetinfoBaseActivationDataBean.getData()));
                     drpUserGetinfo=drpUserGetinfoBaseActivationDataBean.getData();
                     AppDataSave.getInstance().saveDrpUserGetinfo(drpUserGetinfoBaseActivationDataBean.getData());
-                    setResult(RESULT_OK);
-                    finish();
+                    if (afterWithdrawal) {
+                        setResult(RESULT_OK);
+                        finish();
+                    }
 
                 }
             }
