@@ -133,6 +133,14 @@ public class MakeGifActivityTest {
     }
 
     @Test
+    public void anUnreadableVideoEndsTheWaitWithAMessage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MakeGifActivity.class).putExtra("path", "/sdcard/DCIM/none.mp4");
+        Robolectric.buildActivity(MakeGifActivity.class, intent).setup();
+        Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("视频读取失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void backAsksBeforeLeaving() {
         MakeGifActivity activity = start(1);
         click(activity, R.id.iv_back);

@@ -95,7 +95,7 @@ public class MakeGifActivity extends BaseActivity {
         mHorizontalProgress.showProgressBar(false);
 
         // Frame extraction runs off the main thread. If prepare fails, the progress dialog is
-        // never dismissed here and only onDestroy clears it.
+        // dismissed and a message shown.
         new Thread() {
             @Override
             public void run() {
@@ -112,13 +112,16 @@ public class MakeGifActivity extends BaseActivity {
 
                     List<Bitmap> bitmaps = retriever.generateBitmaps(mPath);
 
-                    mPicPaths.clear();
+                    List<GifBean> beans = new ArrayList<>();
                     for (Bitmap bitmap : bitmaps) {
-                        mPicPaths.add(new GifBean(getMatrixBitmap(bitmap), false));
+                        beans.add(new GifBean(getMatrixBitmap(bitmap), false));
                     }
 
-                    // Adapter updates and dialog dismissal must run on the main thread.
+                    // The adapter's list, its updates and dialog dismissal must change on the
+                    // main thread.
                     runOnUiThread(() -> {
+                        mPicPaths.clear();
+                        mPicPaths.addAll(beans);
                         mAdapter.replaceData(mPicPaths);
                         mAdapter.notifyDataSetChanged();
 
@@ -133,6 +136,14 @@ public class MakeGifActivity extends BaseActivity {
 
                     });
 
+                } else {
+                    runOnUiThread(() -> {
+                        if (mHorizontalProgress != null) {
+                            mHorizontalProgress.dismiss();
+                            mHorizontalProgress = null;
+                        }
+                        ToastUtils.showShortToast("视频读取失败");
+                    });
                 }
             }
         }.start();
