@@ -33,8 +33,8 @@ public class vipRecycleAdapter extends BaseQuickAdapter<Gds, BaseViewHolder> {
      */
     private RecyclerView recyclerView;
 
-    public vipRecycleAdapter(int i, List<Gds> data, RecyclerView recyclerView) {
-        super(i, data);
+    public vipRecycleAdapter(int layoutResId, List<Gds> data, RecyclerView recyclerView) {
+        super(layoutResId, data);
         this.recyclerView = recyclerView;
     }
 
@@ -106,10 +106,10 @@ public class vipRecycleAdapter extends BaseQuickAdapter<Gds, BaseViewHolder> {
             // Clicking the row that is already selected skips restyling but still notifies the
             // listener.
             if (helper.getAdapterPosition() != currentlySelectedItem) {
-                int i = currentlySelectedItem;
+                int previousItem = currentlySelectedItem;
                 currentlySelectedItem = helper.getAdapterPosition();
                 // 获取之前被点击item的ViewHolder
-                BaseViewHolder viewHolder = (BaseViewHolder) recyclerView.findViewHolderForLayoutPosition(i);
+                BaseViewHolder viewHolder = (BaseViewHolder) recyclerView.findViewHolderForLayoutPosition(previousItem);
                 if (viewHolder != null) {
                     // 将之前被点击item的效果恢复
                     LinearLayout cl_allview1 = viewHolder.getView(R.id.cl_allview);
@@ -118,14 +118,13 @@ public class vipRecycleAdapter extends BaseQuickAdapter<Gds, BaseViewHolder> {
                     viewHolder.setTextColor(R.id.tv_gd_name, color1)
                             .setTextColor(R.id.tv_pricess, color1)
                             .setTextColor(R.id.wx_pricess, color1);
-                    viewHolder.setTextColor(R.id.wx_pricess, color1)
-                            .setBackgroundRes(R.id.wxzf_tubiao, R.mipmap.wxzf_57)
+                    viewHolder.setBackgroundRes(R.id.wxzf_tubiao, R.mipmap.wxzf_57)
                             .setBackgroundRes(R.id.zfbzf_tubiao, R.mipmap.zfb_57);
                 } else {
 
                     // The old row is off screen, so it is rebound through convert, which restyles
                     // it from currentlySelectedItem.
-                    notifyItemChanged(i);
+                    notifyItemChanged(previousItem);
 
                 }
 
