@@ -79,9 +79,9 @@ public class EnterActivationCodeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.eac_activate_member://激活
-                String s = eacActivationCodeEt.getText().toString();
+                String code = eacActivationCodeEt.getText().toString();
                 // An empty code is rejected here, so no request is ever sent with blank input.
-                if (TextUtils.isEmpty(s)){
+                if (TextUtils.isEmpty(code)){
                     ToastUtils.showLongToast("请先输入激活码");
                     return;
                 }
@@ -93,7 +93,7 @@ public class EnterActivationCodeActivity extends BaseActivity {
                 }
                 // Transport failures (onFailure) show nothing. Only onError shows the generic
                 // "activation failed" toast.
-                HttpsUtils.cdkeyAct(s, new BaseCallback<BaseActivationBean>() {
+                HttpsUtils.cdkeyAct(code, new BaseCallback<BaseActivationBean>() {
                     @Override
                     public void onRequestBefore() {
 
@@ -116,8 +116,8 @@ public class EnterActivationCodeActivity extends BaseActivity {
                             }else {
                                 ToastUtils.showShortToast("激活成功");
                                 // Activation alone does not change local VIP state. That state is
-                                // refreshed from the server in updataVip1.
-                                updataVip1(true);
+                                // refreshed from the server in updateVip.
+                                updateVip(true);
                             }
                     }
 
@@ -136,8 +136,8 @@ public class EnterActivationCodeActivity extends BaseActivity {
     /**
      * Only true triggers the refresh. False does nothing.
      */
-    protected void updataVip1(boolean changeViewVisi) {
-        if (changeViewVisi) {
+    protected void updateVip(boolean refresh) {
+        if (refresh) {
             HttpUtils.getInstance().postUpdate(new BaseCallback<UpdateBean>() {
                 @Override
                 public void onRequestBefore() {

@@ -69,7 +69,7 @@ public class ScreensTest {
 
         // Past the licence check (the stand-in refuses every code), the success path refreshes the app data.
         server.makePaid(Utils.getDeviceId(), "永久");
-        activity.updataVip1(true);
+        activity.updateVip(true);
         await(activity::isFinishing);
         assertTrue(DataSaveUtils.getInstance().isVip());
         assertEquals(ActivationSucceededActivity.class.getName(), next(activity));
