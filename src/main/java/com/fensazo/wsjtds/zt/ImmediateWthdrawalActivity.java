@@ -174,10 +174,10 @@ public class ImmediateWthdrawalActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(Response response, BaseActivationBean cdkeyAct) {
+            public void onSuccess(Response response, BaseActivationBean result) {
                 dialog.dismiss();
-                if (cdkeyAct ==null || !cdkeyAct.isIssucc()) {//请求失败
-                    if(cdkeyAct!= null) showToastLong(cdkeyAct.getMsg());
+                if (result ==null || !result.isIssucc()) {//请求失败
+                    if(result!= null) showToastLong(result.getMsg());
                 } else {
                     // After a successful withdrawal the balance info is fetched again and the
                     // status screen is opened with the amount and the name.

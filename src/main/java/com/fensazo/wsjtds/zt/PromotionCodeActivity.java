@@ -65,7 +65,7 @@ public class PromotionCodeActivity extends BaseActivity {
      * Set only when initData finds the "S0290999" entry, otherwise null. The tv_copy click copies
      * this value.
      */
-    private String val2Str1;
+    private String wxCustomerService;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -97,8 +97,8 @@ public class PromotionCodeActivity extends BaseActivity {
         if (swts != null) {
             for (Swt swt : swts) {
                 if ("S0290999".equals(swt.getCode())) {
-                    val2Str1 = CommonUtils.getVal2Str1(swt.getVal2());
-                    tvWxCustomerService.setText("微信客服：" + val2Str1);
+                    wxCustomerService = CommonUtils.getVal2Str1(swt.getVal2());
+                    tvWxCustomerService.setText("微信客服：" + wxCustomerService);
                     llWxCustomerService.setVisibility(View.VISIBLE);
                     break;
                 }
@@ -140,7 +140,7 @@ public class PromotionCodeActivity extends BaseActivity {
                 break;
             case R.id.tv_copy:
                 ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
-                cmb.setPrimaryClip(ClipData.newPlainText("content", val2Str1));
+                cmb.setPrimaryClip(ClipData.newPlainText("content", wxCustomerService));
                 showToastLong("内容已复制到剪切板");
                 break;
             default:
@@ -229,12 +229,12 @@ public class PromotionCodeActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(Response response, BaseActivationDataBean<DrpUserGetinfo> activationDataBaseActivationDataBean) {
-                if (activationDataBaseActivationDataBean == null) return;
-                if (activationDataBaseActivationDataBean.isIssucc()) {
+            public void onSuccess(Response response, BaseActivationDataBean<DrpUserGetinfo> result) {
+                if (result == null) return;
+                if (result.isIssucc()) {
                     getPromotionCodeInfo(isShowCoupon);
                 } else {
-                    showToastShort(activationDataBaseActivationDataBean.getMsg());
+                    showToastShort(result.getMsg());
                 }
             }
 
@@ -301,10 +301,10 @@ public class PromotionCodeActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(Response response, BaseActivationBean drpCouponGainBaseActivationDataBean) {
-                if (drpCouponGainBaseActivationDataBean == null) return;
-                if (drpCouponGainBaseActivationDataBean.isIssucc()) {
-                    showToastLong(drpCouponGainBaseActivationDataBean.getMsg());
+            public void onSuccess(Response response, BaseActivationBean result) {
+                if (result == null) return;
+                if (result.isIssucc()) {
+                    showToastLong(result.getMsg());
                 }
 
             }
