@@ -319,7 +319,7 @@ public class SettingActivity extends BaseActivity {
     /**
      * 提示框
      */
-    private void logout3(String tel, String code, String yzm) {
+    private void logout3(String tel, String code, String key) {
         int[] listenedItems = {R.id.tv_next, R.id.tv_cancel};
         CenterDialog dialog = new CenterDialog(mActivity, R.layout.logout_3, listenedItems, false);
         dialog.setOnCenterClickListener((dialog1, view) -> {
@@ -327,7 +327,7 @@ public class SettingActivity extends BaseActivity {
                 if (!isFinishing())
                     dialog.dismiss();
             } else if (view.getId() == R.id.tv_next) {
-                HttpHelper.loginOut(tel, code, yzm, new BaseCallback<ResultBean>() {
+                HttpHelper.loginOut(tel, code, key, new BaseCallback<ResultBean>() {
                     @Override
                     public void onRequestBefore() {
                         // Any progress dialog still showing is replaced, so only one exists at a
@@ -476,8 +476,8 @@ public class SettingActivity extends BaseActivity {
             // "13812345678" shows as "138****5678". A name with 7 or fewer characters shows no
             // tail digits, and one shorter than 3 shows whole before the stars.
             int length = userName.length();
-            String userName1 = userName.substring(0, Math.min(3, length)) + "****" + userName.substring(Math.min(7, length));
-            loginStatus.setText(userName1);
+            String maskedName = userName.substring(0, Math.min(3, length)) + "****" + userName.substring(Math.min(7, length));
+            loginStatus.setText(maskedName);
         }
         // The invitation entry is checked again on every resume.
         getPromotionCodeInfo();
