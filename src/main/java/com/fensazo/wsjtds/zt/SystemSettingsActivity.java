@@ -43,7 +43,7 @@ public class SystemSettingsActivity extends BaseActivity {
     LinearLayout llYijian;
     @BindView(R.id.kefu)
     TextView kefu;
-    private String num;
+    private String qqNumber;
 
     @Override
     protected int getLayoutID() {
@@ -62,9 +62,9 @@ public class SystemSettingsActivity extends BaseActivity {
     protected void initData() {
         //客服联系
         try {
-            num = Constants.updateBean.getContract().getNum();
-            if (!TextUtils.isEmpty(num)) {
-                kefu.setText("QQ：" + num);
+            qqNumber = Constants.updateBean.getContract().getNum();
+            if (!TextUtils.isEmpty(qqNumber)) {
+                kefu.setText("QQ：" + qqNumber);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -100,7 +100,7 @@ public class SystemSettingsActivity extends BaseActivity {
                 try {
                     getPackageManager().getApplicationInfo("com.tencent.mobileqq", PackageManager.GET_UNINSTALLED_PACKAGES);
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + num + "&version=1")));
+                            Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + qqNumber + "&version=1")));
                 } catch (PackageManager.NameNotFoundException e) {
                     //未安装
                     ToastUtils.showLongToast("请先安装QQ");
