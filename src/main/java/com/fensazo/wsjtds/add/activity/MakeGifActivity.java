@@ -48,7 +48,7 @@ public class MakeGifActivity extends BaseActivity {
     @BindView(R.id.tv_done)
     PressedTextView tvDone;
 
-    private List<GifBean> mPicPaths = new ArrayList<>();
+    private List<GifBean> mFrames = new ArrayList<>();
     private MakeGifAdapter mAdapter;
     private String mPath;
     private HorizontalProgressDialog mHorizontalProgress;
@@ -68,22 +68,22 @@ public class MakeGifActivity extends BaseActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         mRecyclerView.setLayoutManager(layoutManager);
 
-        mAdapter = new MakeGifAdapter(mPicPaths);
+        mAdapter = new MakeGifAdapter(mFrames);
         mRecyclerView.setAdapter(mAdapter);
 
         // Tapping a frame toggles its selection, then syncs the toggle label with whether every
         // frame is now selected.
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            GifBean bean = mPicPaths.get(position);
+            GifBean bean = mFrames.get(position);
             if (bean.isSelect()) {
                 bean.setSelect(false);
             } else {
                 bean.setSelect(true);
             }
-            mAdapter.replaceData(mPicPaths);
+            mAdapter.replaceData(mFrames);
             mAdapter.notifyDataSetChanged();
 
-            if (isAllElection()) {
+            if (isAllSelected()) {
                 tvDone.setText("全不选");
             } else {
                 tvDone.setText("全选");
@@ -120,9 +120,9 @@ public class MakeGifActivity extends BaseActivity {
                     // The adapter's list, its updates and dialog dismissal must change on the
                     // main thread.
                     runOnUiThread(() -> {
-                        mPicPaths.clear();
-                        mPicPaths.addAll(beans);
-                        mAdapter.replaceData(mPicPaths);
+                        mFrames.clear();
+                        mFrames.addAll(beans);
+                        mAdapter.replaceData(mFrames);
                         mAdapter.notifyDataSetChanged();
 
                         if (mHorizontalProgress != null) {
@@ -239,10 +239,10 @@ public class MakeGifActivity extends BaseActivity {
 
             // The button's label doubles as its state. "全选" means the next tap selects all.
             if (tvDone.getText().equals("全选")) {
-                setAllElection(true);
+                setAllSelected(true);
                 tvDone.setText("全不选");
             } else {
-                setAllElection(false);
+                setAllSelected(false);
                 tvDone.setText("全选");
             }
 
@@ -252,8 +252,8 @@ public class MakeGifActivity extends BaseActivity {
     /**
      * An empty frame list counts as all selected.
      */
-    private boolean isAllElection() {
-        for (GifBean b : mPicPaths) {
+    private boolean isAllSelected() {
+        for (GifBean b : mFrames) {
             if (!b.isSelect()) {
                 return false;
             }
@@ -261,11 +261,11 @@ public class MakeGifActivity extends BaseActivity {
         return true;
     }
 
-    private void setAllElection(boolean isAllElection) {
-        for (GifBean b : mPicPaths) {
-            b.setSelect(isAllElection);
+    private void setAllSelected(boolean select) {
+        for (GifBean b : mFrames) {
+            b.setSelect(select);
         }
-        mAdapter.replaceData(mPicPaths);
+        mAdapter.replaceData(mFrames);
         mAdapter.notifyDataSetChanged();
     }
 
@@ -273,9 +273,9 @@ public class MakeGifActivity extends BaseActivity {
      * Returns null for an empty frame list, otherwise the selected bitmaps in grid order.
      */
     private List<Bitmap> getSelectPics() {
-        if (mPicPaths != null && mPicPaths.size() > 0) {
+        if (mFrames != null && mFrames.size() > 0) {
             List<Bitmap> bitmaps = new ArrayList<>();
-            for (GifBean bean : mPicPaths) {
+            for (GifBean bean : mFrames) {
                 if (bean.isSelect()) {
                     bitmaps.add(bean.getBitmap());
                 }
@@ -287,11 +287,10 @@ public class MakeGifActivity extends BaseActivity {
 
     /**
      * Shown after a GIF is saved. tv_home closes this screen, and tv_file closes it and opens the
-     * preview for videoFile.
+     * preview for gifPath.
      */
-    public void showGIFDialog(String videoFile) {
-        int[] textViewIDList = null;
-        textViewIDList = new int[]{R.id.tv_title, R.id.tv_home, R.id.tv_file,};
+    public void showGIFDialog(String gifPath) {
+        int[] textViewIDList = new int[]{R.id.tv_title, R.id.tv_home, R.id.tv_file,};
         CenterDialog centerDialog = new CenterDialog(mActivity, R.layout.dialog_see_file, textViewIDList, false);
         centerDialog.setOnCenterClickListener((centerDialog1, view) -> {
             if (view.getId() == R.id.tv_home) {
@@ -300,7 +299,7 @@ public class MakeGifActivity extends BaseActivity {
                 centerDialog.dismiss();
                 finish();
                 Intent intent = new Intent(this, VideoPreviewActivity.class);
-                intent.putExtra("VIDEO_PATH", videoFile);
+                intent.putExtra("VIDEO_PATH", gifPath);
                 startActivity(intent);
             }
         });
